@@ -16,7 +16,7 @@ class Nacitaj {
         List<String> riadky = Files.readAllLines(Paths.get("vstup.txt"), StandardCharsets.UTF_8);
         IxdeLio.nazov = riadky.get(0);
         for (int i = 1; i < riadky.size(); i++) {
-            for (String cislo : riadky.get(i).trim().split("\\s+")) {
+            for (String cislo : riadky.get(i).split("\\s+")) {
                 if (!cislo.isEmpty()) {
                     IxdeLio.vstup.add(Integer.parseInt(cislo));
                 }
