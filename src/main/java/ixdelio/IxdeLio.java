@@ -64,7 +64,7 @@ public class IxdeLio extends Application {
                                 dialog.close();
                                 vlastnost.modulo(modulo, vstup);
                             }
-                        } catch (Exception e) {
+                        } catch (NumberFormatException e) {
                             System.err.println("ERR:Zlé číslo");
                         }
                     }
