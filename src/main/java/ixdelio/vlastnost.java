@@ -98,7 +98,7 @@ class vlastnost {
         }
 
         yAxis.setUpperBound(max);
-        yAxis.setLowerBound(min);
+        yAxis.setLowerBound(Math.min(min, max));
 
         sc.getData().addAll(series1);
         Scene scene = new Scene(sc, 800, 600);
