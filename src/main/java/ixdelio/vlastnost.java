@@ -2,7 +2,6 @@ package ixdelio;
 
 import java.util.Vector;
 
-import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.chart.BarChart;
 import javafx.scene.chart.CategoryAxis;
