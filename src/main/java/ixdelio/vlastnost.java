@@ -74,7 +74,7 @@ class vlastnost {
         final NumberAxis xAxis = new NumberAxis(-1, vstup.size(), 1);
         // These bounds are replaced by the data's min and max after the loop. Only the tick unit
         // of 21474836 stays.
-        final NumberAxis yAxis = new NumberAxis(-1000, Integer.MAX_VALUE, 2147483647 / 100);
+        final NumberAxis yAxis = new NumberAxis(-1000, Integer.MAX_VALUE, Integer.MAX_VALUE / 100);
 
         final ScatterChart<Number, Number> sc
                 = new ScatterChart<Number, Number>(xAxis, yAxis);
