@@ -29,8 +29,7 @@ class vlastnost {
         }
 
         for (int i = 0; i < vstup.size(); i++) {
-            int z = (vstup.get(i) % (modulo));
-            hodnoty[z]++;
+            hodnoty[vstup.get(i) % modulo]++;
         }
         Stage primaryStage = new Stage();
         primaryStage.setTitle(IxdeLio.nazov);
