@@ -47,8 +47,8 @@ public class IxdeLio extends Application {
                 dialog.initModality(Modality.APPLICATION_MODAL);
                 TilePane pan = new TilePane();
                 pan.setMinSize(250, 250);
-                Scene sc3 = new Scene(pan);
-                sc3.getStylesheets().add("Styles.css");
+                Scene dialogScene = new Scene(pan);
+                dialogScene.getStylesheets().add("Styles.css");
                 final TextField nText = new TextField();
                 Label nLabel = new Label("Zadajte číslo modula(1-4999) : ");
                 Button ok = new Button("OK");
@@ -70,7 +70,7 @@ public class IxdeLio extends Application {
                 });
                 pan.setPrefColumns(2);
                 pan.getChildren().addAll(nLabel, nText, ok);
-                dialog.setScene(sc3);
+                dialog.setScene(dialogScene);
                 // This handler waits here until the dialog is closed.
                 dialog.showAndWait();
             }
