@@ -31,8 +31,8 @@ class vlastnost {
         for (int i = 0; i < vstup.size(); i++) {
             hodnoty[vstup.get(i) % modulo]++;
         }
-        Stage primaryStage = new Stage();
-        primaryStage.setTitle(IxdeLio.nazov);
+        Stage stage = new Stage();
+        stage.setTitle(IxdeLio.nazov);
 
         final CategoryAxis xAxis = new CategoryAxis();
         xAxis.setLabel("Modulá (pre počet vstupov " + vstup.size() + ")");
@@ -55,10 +55,10 @@ class vlastnost {
 
         VBox vbox = new VBox(barChart);
         Scene scene = new Scene(vbox, 400, 200);
-        primaryStage.setScene(scene);
-        primaryStage.setHeight(300);
-        primaryStage.setWidth(1200);
-        primaryStage.show();
+        stage.setScene(scene);
+        stage.setHeight(300);
+        stage.setWidth(1200);
+        stage.show();
 
     }
 
